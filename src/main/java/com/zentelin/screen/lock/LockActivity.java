@@ -112,6 +112,7 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 		}
 
 		dateAndTime();
+		changeDateTime();
 		sliderAnimation();
 		mediaPlayer = MediaPlayer.create(this, R.raw.iphone);
 		listner=new PhoneListner();
