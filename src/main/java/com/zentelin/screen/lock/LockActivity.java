@@ -49,6 +49,7 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 	private PublisherInterstitialAd interstitialAd;
 	PhoneListner listner;
 	int count =0;
+	Handler handler=new Handler();
 
 	@Override
 	protected void onCreate(Bundle savedInstanceState) {
@@ -122,7 +123,6 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 	}
 	private void sliderAnimation()
 	{			
-		Handler handler=new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				count++;
@@ -226,7 +226,6 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 	}
 
 	private void changeDateTime() {
-		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
 			public void run() {
 				Calendar cal = Calendar.getInstance();
@@ -344,7 +343,16 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 	}
 	@Override
 	protected void onDestroy() {
-		mediaPlayer.release();
+		handler.removeCallbacksAndMessages(null);
+		((TelephonyManager) getSystemService(TELEPHONY_SERVICE)).listen(listner, PhoneStateListener.LISTEN_NONE);
+		if(mediaPlayer.isPlaying())
+			mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+				public void onCompletion(MediaPlayer mp) {
+					mp.release();
+				}
+			});
+		else
+			mediaPlayer.release();
 		super.onDestroy();
 	}
 	public void InitAdmobInterstitial() {
