@@ -60,7 +60,7 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 
 	StartAppAd.showSlider(this);
 		
-		prefs=getSharedPreferences("SettingPreference", 0);
+		prefs=getSharedPreferences("SettingPreference", MODE_PRIVATE);
 		layout = (RelativeLayout) findViewById(R.id.Relative);
 		notificationLayout = (LinearLayout) findViewById(R.id.layoutNotification);
 		tvTime = (TextView) findViewById(R.id.tvTime);

@@ -31,7 +31,7 @@ public class SelectWalpaer extends Activity implements View.OnClickListener {
 		StartAppAd.showSlider(SelectWalpaer.this);
 		InitAdmobBanner();
 		
-		prefs = getSharedPreferences("SettingPreference", 0);
+		prefs = getSharedPreferences("SettingPreference", MODE_PRIVATE);
 		editor = prefs.edit();
 		Button player1 = (Button) findViewById(R.id.player1);
 		Button player2 = (Button) findViewById(R.id.player2);

@@ -53,7 +53,7 @@ public class LockActivityTest {
 
 	@Test
 	public void showsChosenThemeAndAClockThatKeepsRunning() {
-		app.getSharedPreferences("SettingPreference", 0).edit().putInt("selecttheme", 3).commit();
+		app.getSharedPreferences("SettingPreference", Context.MODE_PRIVATE).edit().putInt("selecttheme", 3).commit();
 		LockActivity activity = lock();
 		assertEquals(R.drawable.player3, shadowOf(activity.backGround.getDrawable()).getCreatedFromResId());
 		assertEquals(new SimpleDateFormat("EEEE , MMM yyyy", Locale.US).format(new Date()), activity.tvDate.getText().toString());
