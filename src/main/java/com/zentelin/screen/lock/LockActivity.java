@@ -205,7 +205,6 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
             	slideBack.setDuration(300);
             	unLockButton.startAnimation(slideBack);
             	slideBack.setFillAfter(true); 
-            	Handler handler=new Handler();
             	handler.postDelayed(new Runnable() {
             		
             		@Override
@@ -277,8 +276,7 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 			n = String.valueOf(no);
 		}
 		if (no == 0) {
-			int twelve = 12;
-			n = String.valueOf(twelve);
+			n = "12";
 		}
 		return n;
 	}
@@ -298,7 +296,7 @@ public class LockActivity extends Activity implements View.OnTouchListener, View
 
 	@Override
 	public void onClick(View v) {
-		Intent intent=new Intent(MediaStore.ACTION_IMAGE_CAPTURE);startActivityForResult(intent, picture);
+		startActivityForResult(new Intent(MediaStore.ACTION_IMAGE_CAPTURE), picture);
 
 
 	}
