@@ -1,4 +1,4 @@
-// Stand-in for Google Mobile Ads (not served here): an empty banner view; loading shows no ad.
+// Stand-in for Google Mobile Ads (not served here): an empty banner view; loading shows no ad, so it takes no room.
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -11,5 +11,10 @@ public class AdView extends View {
 	}
 
 	public void loadAd(AdRequest request) {
+	}
+
+	@Override
+	protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+		setMeasuredDimension(0, 0);
 	}
 }
